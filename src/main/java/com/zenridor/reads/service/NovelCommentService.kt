@@ -1,0 +1,3 @@
+package com.zenridor.reads.service
+
+interface NovelCommentService

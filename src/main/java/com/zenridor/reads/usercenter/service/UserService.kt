@@ -1,0 +1,3 @@
+package com.zenridor.reads.usercenter.service
+
+interface UserService

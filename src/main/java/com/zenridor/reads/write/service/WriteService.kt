@@ -1,0 +1,3 @@
+package com.zenridor.reads.write.service
+
+interface WriteService
