@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenridor.reads.R
 import com.zenridor.reads.baselibrary.ui.adapter.BaseRecyclerViewAdapter
 import com.zenridor.reads.baselibrary.ui.fragment.BaseMvpFragment
@@ -101,10 +101,8 @@ class CategoryChildFragment : BaseMvpFragment<NovelCategoryPresenter>(), INovelC
         bean = arguments?.getSerializable("DATA") as NovelCategoryChildBean
         classify1 = arguments?.getString("classify1").toString()
         bean?.apply {
-            tags = this.sub_tags
-            // sub_tags is assigned by reference and not copied, so inserting "全部" here also
-            // changes the bean's own list. A second onViewCreated on the same arguments (for
-            // example after the view is recreated) would insert it again.
+            // A copy, so "全部" never goes into the bean's own list.
+            tags = this.sub_tags?.toMutableList()
             if (tags!!.size > 0) {
                 tags!!.add(0, "全部")
             }
@@ -137,11 +135,10 @@ class CategoryChildFragment : BaseMvpFragment<NovelCategoryPresenter>(), INovelC
         } else {
             txt.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_7))
         }
-        // Clicking a tag only recolours the rows and reloads with an empty title, so which tag was
-        // tapped is not passed to the presenter.
+        // Reloads the child category narrowed to the tapped tag ("全部" = no tag).
         txt.setOnClickListener {
             setTagUi(tag)
-            mPresenter.getNovelCategoryList(true, classify1, "", "")
+            mPresenter.getNovelCategoryList(true, classify1, bean?.title ?: "", if (tag == "全部") "" else tag)
         }
         return txt
     }
@@ -253,11 +250,11 @@ class CategoryChildFragment : BaseMvpFragment<NovelCategoryPresenter>(), INovelC
             }
         }
 
-        //加载更多
+        //加载更多: the next page, with the title and tag of the last load
         requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setOnLoadMoreListener {
             if (bean != null && bean?.url != null) {
                 bean?.title?.apply {
-                    mPresenter.getNovelCategoryList(true, classify1, this, "")
+                    mPresenter.getNovelCategoryList(classify1, false)
                 }
             }
         }

@@ -8,4 +8,8 @@ class UserServiceImpl @Inject constructor() : UserService {
 
     @Inject
     lateinit var repository: UserRepository
+
+    override fun getNovelList() = repository.getNovelList()
+
+    override fun getNotice() = repository.getNotice()
 }
