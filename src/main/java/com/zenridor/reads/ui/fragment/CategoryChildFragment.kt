@@ -250,7 +250,7 @@ class CategoryChildFragment : BaseMvpFragment<NovelCategoryPresenter>(), INovelC
             }
         }
 
-        //加载更多: the next page, with the title and tag of the last load
+        //加载更多
         requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setOnLoadMoreListener {
             if (bean != null && bean?.url != null) {
                 bean?.title?.apply {
