@@ -69,7 +69,6 @@ public abstract class HorizonPageAnim extends PageAnimation {
                         return true; // no page that way: this gesture does nothing
                     }
                     isMove = true;
-                    isRunning = true;
                     isCancel = false;
                 } else if (isMove) {
                     // Going back against the turn's direction cancels it, going on resumes it.
@@ -110,7 +109,6 @@ public abstract class HorizonPageAnim extends PageAnimation {
             mNextBitmap = tmp;
         }
         isCancel = true;
-        isRunning = false;
     }
 
     @Override

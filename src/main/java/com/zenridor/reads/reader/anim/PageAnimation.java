@@ -18,16 +18,9 @@ public abstract class PageAnimation {
     protected float mTouchX;
     protected float mTouchY;
 
-    /** True while a page turn is under way. */
-    protected boolean isRunning = false;
-
     public PageAnimation(int w, int h, View view, OnPageChangeListener listener) {
         mView = view;
         mListener = listener;
-    }
-
-    public boolean isRunning() {
-        return isRunning;
     }
 
     public abstract boolean onTouchEvent(MotionEvent event);
