@@ -287,15 +287,18 @@ class CategoryChildFragment : BaseMvpFragment<NovelCategoryPresenter>(), INovelC
         }
 
         //过滤弹出框
+        countList.clear()
         countList.add(FilterItemBean("不限", true))
         countList.add(FilterItemBean("20万以下"))
         countList.add(FilterItemBean("20~50万"))
         countList.add(FilterItemBean("50~100万"))
 
+        progressList.clear()
         progressList.add(FilterItemBean("不限", true))
         progressList.add(FilterItemBean("连载"))
         progressList.add(FilterItemBean("完结"))
 
+        stateList.clear()
         stateList.add(FilterItemBean("不限", true))
         stateList.add(FilterItemBean("收费"))
         stateList.add(FilterItemBean("免费"))

@@ -199,7 +199,7 @@ class CategoryChildFragmentTest {
     }
 
     @Test
-    fun aRecreatedViewHasOneAll() {
+    fun aRecreatedViewHasOneAllAndOneSetOfFilters() {
         open()
         val fm = activity.supportFragmentManager
         fm.beginTransaction().detach(fragment).commitNow()
@@ -207,6 +207,7 @@ class CategoryChildFragmentTest {
         waitFor { count().isNotEmpty() }
         assertEquals(listOf("全部", "热血", "系统", "穿越"), tagViews().map { it.text.toString() })
         assertEquals("共13个内容", count())
+        assertEquals(listOf(4, 3, 3), listOf(R.id.rvCount, R.id.rvProgress, R.id.rvState).map { view<RecyclerView>(it).adapter!!.itemCount })
     }
 
     @Test

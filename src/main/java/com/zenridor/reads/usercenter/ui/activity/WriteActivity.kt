@@ -124,13 +124,12 @@ class WriteActivity : BaseMvpActivity<WritePresenter>(), WriteView {
                 mAdapter.updateItem(event.model, event.position)
             else
                 mPresenter.getNovelList()
-        }
+        }.registerInBus(this)
         Bus.bus.ofType(NovelDeleteEvent::class.java).subscribe { event ->
             if (event.position > -1)
                 mAdapter.deleteItem(event.novelId, event.position)
-        }
-        // Only the night-mode subscription is tied to this activity through registerInBus; the
-        // other subscriptions are not released by it.
+        }.registerInBus(this)
+        // Every subscription is tied to this activity through registerInBus, so onDestroy ends it.
         Bus.bus.ofType(NightModeEvent::class.java).subscribe { event ->
             if (event.isNight)
                 findViewById<LCardView>(R.id.layPublish).setCardBackgroundColor(ContextCompat.getColor(this, R.color.fg_dark))
@@ -150,10 +149,10 @@ class WriteActivity : BaseMvpActivity<WritePresenter>(), WriteView {
                 mAdapter.mList = ArrayList()
                 mAdapter.notifyDataSetChanged()
             }
-        }
+        }.registerInBus(this)
         Bus.bus.ofType(CreateNovelSuccessEvent::class.java).subscribe { event ->
             mPresenter.getNovelList()
-        }
+        }.registerInBus(this)
     }
 
     /**

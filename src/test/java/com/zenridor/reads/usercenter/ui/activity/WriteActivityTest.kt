@@ -172,6 +172,17 @@ class WriteActivityTest {
     }
 
     @Test
+    fun aDestroyedWriteHomeNoLongerHearsTheBus() {
+        start("writer", "write123")
+        TestServer.idleUntil { loaded() && count == 3 }
+        val destroyed = controller
+        start()
+        destroyed.pause().stop().destroy()
+        Bus.send(NovelDeleteEvent(102, 1))
+        assertEquals(3, (destroyed.get().requireViewById<Gallery>(R.id.mViewPager).adapter as WriteViewPagerAdapter).count)
+    }
+
+    @Test
     fun pullAndReleaseReloadsBoth() {
         start("writer", "write123")
         TestServer.idleUntil { loaded() && count == 3 }
