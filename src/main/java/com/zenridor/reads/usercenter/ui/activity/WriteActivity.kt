@@ -99,19 +99,19 @@ class WriteActivity : BaseMvpActivity<WritePresenter>(), WriteView {
         layLoading.visibility = View.VISIBLE
         layLogin.visibility = View.GONE
         mPresenter.getNovelList()
-        // The head view shows ready only when fraction is 0 and moveY is exactly 1f; any other
-        // pull state in that fraction resets it to idle.
-        findViewById<EasyPullLayout>(R.id.layEpl).setOnPullListener { fraction: Int?, moveY: Float?, topViewPullMoveY: Boolean ->
-            if (fraction != null && fraction == 0) {
-                if (moveY == 1f)
+        // The head view shows ready only when type is 0 (a pull from the top) and fraction is exactly
+        // 1f; any other pull state of that type resets it to idle.
+        findViewById<EasyPullLayout>(R.id.layEpl).setOnPullListener { type: Int?, fraction: Float?, crossed: Boolean ->
+            if (type != null && type == 0) {
+                if (fraction == 1f)
                     findViewById<WriteHomeHeadView>(R.id.layHeadView).ready()
                 else findViewById<WriteHomeHeadView>(R.id.layHeadView).idle()
             }
         }
-        // Every trigger reloads both the novel list and the notices, whatever fraction value is
+        // Every trigger reloads both the novel list and the notices, whatever type value is
         // passed.
-        findViewById<EasyPullLayout>(R.id.layEpl).setOnTriggerListener { i: Int? ->
-            if (i != null && i == 0)
+        findViewById<EasyPullLayout>(R.id.layEpl).setOnTriggerListener { type: Int? ->
+            if (type != null && type == 0)
                 findViewById<WriteHomeHeadView>(R.id.layHeadView).triggered()
             mPresenter.getNovelList()
             mPresenter.getNotice()
