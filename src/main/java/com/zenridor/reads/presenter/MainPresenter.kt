@@ -8,5 +8,5 @@ import javax.inject.Inject
 class MainPresenter @Inject constructor() : BasePresenter<BaseView>() {
 
     @Inject
-    lateinit var homeService: MainService
+    lateinit var mainService: MainService
 }
