@@ -168,11 +168,11 @@ class MyRoseActivity : GooglePlayBaseActivity() {
                 )
                 updateList(list)
 
-                val list2 = GsonUtils.jsonToList(
+                val vipList = GsonUtils.jsonToList(
                     jsonObject.getJSONArray("vip_list").toJSONString(),
                     Array<VipItem>::class.java
                 )
-                updateVipList(list2)
+                updateVipList(vipList)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
