@@ -149,8 +149,7 @@ class CategoryChildFragment : BaseMvpFragment<NovelCategoryPresenter>(), INovelC
      * together.
      */
     private fun setTagUi(tag: String) {
-        var lineCount = requireView().findViewById<LinearLayout>(R.id.layTagContent).childCount
-        if (lineCount > 0) {
+        if (requireView().findViewById<LinearLayout>(R.id.layTagContent).childCount > 0) {
             val rootView = requireView().findViewById<LinearLayout>(R.id.layTagContent)
                     .getChildAt(0) as LinearLayout
             if (rootView.childCount > 0) {
