@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The first commit's generated factories and injectors, joined as the components join them. */
+/** The generated factories and injectors, joined as the components join them. */
 @RunWith(RobolectricTestRunner::class)
 class InjectionTest {
     private val context = RuntimeEnvironment.getApplication()
